@@ -83,7 +83,7 @@ internal class WeatherDayBinder {
 
     fun bindDay(position: Int, model: WeatherResponse?, weatherCity: WeatherCity?): Boolean {
         model ?: return false
-        val curDay = model.daily?.item?.get(position) ?: return false
+        val curDay = model.daily?.item?.getOrNull(position) ?: return false
 
         val predictDate = curDay.time
         val sdf = SimpleDateFormat("yyyy-MM-dd")

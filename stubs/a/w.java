@@ -1,0 +1,5 @@
+// Stand-in for obfuscated outside code: an annotation (layout resource marker).
+package a;
+
+public @interface w {
+}

@@ -1,0 +1,6 @@
+// Stand-in for obfuscated outside code: an action.
+package a6;
+
+public interface f {
+    void call();
+}
