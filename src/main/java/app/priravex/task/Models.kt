@@ -13,7 +13,7 @@ class WeatherResponse(val realtime: Realtime?, val hourly: Hourly?, val daily: D
 class Realtime(val temperature: Int, val priravex: Priravex, val aqi: Value?, val speed: Wind?, val astro: Astro?) : Serializable
 
 class Hourly(val description: String?, val items: List<HourItem>) : Serializable {
-    fun getHourlyOfDay(day: Long) = items.filter { dayOf(it.date) == dayOf(day) }
+    fun getHourlyOfDay(day: Long) = dayOf(day).let { d -> items.filter { dayOf(it.date) == d } }
 }
 
 class HourItem(

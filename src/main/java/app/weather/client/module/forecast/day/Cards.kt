@@ -63,8 +63,9 @@ internal class AstroCard : ListItem {
             this.text = text
             setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
         })
+        val hh = SimpleDateFormat("HH")
         for (h in detail.mForecastHour) {
-            val hour = TimeFormatter.format(h.mPredictTime, SimpleDateFormat("HH"))
+            val hour = TimeFormatter.format(h.mPredictTime, hh)
             val text = SpannableStringBuilder("${hour}时\n${h.mCondition}\n${h.mTemperature}°\n${h.mWindDir} ${h.mWindLevel} ${h.mWindSpeed}km/h\n")
             h.mAqiDesc?.let { text.append("${h.mAqiValue} $it", ForegroundColorSpan(h.mAqiLevelColor), 0) }
             entry(text.append("\n云量 ${h.mCloudCover}%"), h.mIcon)
