@@ -1,11 +1,11 @@
 package app.library.base.adapter.holder;
 
-import a.a0;
-import a.w;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -16,7 +16,7 @@ import java.lang.reflect.Type;
 public abstract class LayoutHolderAdapter<D, K extends ViewHolder> extends ItemAdapter<D> implements ViewHolder.HolderListener<ViewHolder<D>, D> {
     public final int layoutRes;
 
-    public LayoutHolderAdapter(@w int layoutResId) {
+    public LayoutHolderAdapter(@LayoutRes int layoutResId) {
         this.layoutRes = layoutResId;
     }
 
@@ -90,8 +90,8 @@ public abstract class LayoutHolderAdapter<D, K extends ViewHolder> extends ItemA
     }
 
     @Override
-    @a0
-    public ViewHolder<D> onCreateViewHolder(@a0 ViewGroup parent, int viewType) {
+    @NonNull
+    public ViewHolder<D> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         K holder = buildHolder(LayoutInflater.from(parent.getContext()).inflate(getLayoutId(viewType), parent, false));
         holder.setHolderListener(this);
         return holder;

@@ -1,5 +1,0 @@
-// Stand-in for obfuscated outside code: an annotation (layout resource marker).
-package a;
-
-public @interface w {
-}
