@@ -2,7 +2,7 @@ package app.priravex.task
 
 import app.common.base.util.date.TimeFormatter
 import app.weather.client.module.util.time.TimeProvider
-import app.weather.core.module.model.sky.icon.Priravex
+import app.weather.core.module.model.sky.icon.Skycon
 import java.io.Serializable
 import java.text.SimpleDateFormat
 
@@ -10,14 +10,14 @@ private fun dayOf(time: Long) = TimeFormatter.format(time, SimpleDateFormat("yyy
 
 class WeatherResponse(val realtime: Realtime?, val hourly: Hourly?, val daily: Daily?) : Serializable
 
-class Realtime(val temperature: Int, val priravex: Priravex, val aqi: Value?, val speed: Wind?, val astro: Astro?) : Serializable
+class Realtime(val temperature: Int, val skycon: Skycon, val aqi: Value?, val speed: Wind?, val astro: Astro?) : Serializable
 
 class Hourly(val description: String?, val items: List<HourItem>) : Serializable {
     fun getHourlyOfDay(day: Long) = dayOf(day).let { d -> items.filter { dayOf(it.date) == d } }
 }
 
 class HourItem(
-    val date: Long, val temperature: Int, val priravex: Priravex,
+    val date: Long, val temperature: Int, val skycon: Skycon,
     val aqi: Value?, val cloudrate: Value?, val windSpeed: Wind?
 ) : Serializable {
     val aqiEnum get() = AqiLevel.of(aqi?.value ?: 0.0)
@@ -26,8 +26,8 @@ class HourItem(
 class Daily(val item: List<DayItem>) : Serializable
 
 class DayItem(
-    val time: Long, val min: Int, val max: Int, val priravex: Priravex,
-    val nightPriravex: Priravex, val tip: String?, val astro: Astro?
+    val time: Long, val min: Int, val max: Int, val skycon: Skycon,
+    val nightSkycon: Skycon, val tip: String?, val astro: Astro?
 ) : Serializable {
     val isOverdue get() = dayOf(time) < dayOf(TimeProvider.now())
 }

@@ -1,6 +1,6 @@
 package app.priravex.view;
 
-import app.weather.core.module.model.sky.icon.Priravex;
+import app.weather.core.module.model.sky.icon.Skycon;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -20,17 +20,17 @@ public final class SharedRegistry {
     }
 
     public static final class Instances {
-        private final Map<Priravex, PriravexImageBinder> binders = new EnumMap<>(Priravex.class);
+        private final Map<Skycon, SkyconImageBinder> binders = new EnumMap<>(Skycon.class);
 
         public static Instances newInstance() {
             return new Instances();
         }
 
-        public synchronized PriravexImageBinder binder(Priravex priravex) {
-            PriravexImageBinder binder = binders.get(priravex);
+        public synchronized SkyconImageBinder binder(Skycon skycon) {
+            SkyconImageBinder binder = binders.get(skycon);
             if (binder == null) {
-                binder = new PriravexImageBinder(priravex);
-                binders.put(priravex, binder);
+                binder = new SkyconImageBinder(skycon);
+                binders.put(skycon, binder);
             }
             return binder;
         }

@@ -35,8 +35,8 @@ internal class RealtimeCard(private val binding: WeatherFifteenDayBinding) : Lis
     }
 
     override fun bindView(view: View) {
-        SharedRegistry.get().binder(weather.priravex).applyIcon(view.requireViewById<ImageView>(R.id.icon))
-        view.requireViewById<TextView>(R.id.condition).text = weather.priravex.text
+        SharedRegistry.get().binder(weather.skycon).applyIcon(view.requireViewById<ImageView>(R.id.icon))
+        view.requireViewById<TextView>(R.id.condition).text = weather.skycon.text
         view.requireViewById<TextView>(R.id.temperature).text = weather.temperature
         view.requireViewById<View>(R.id.today).visibility = if (today) View.VISIBLE else View.GONE
     }

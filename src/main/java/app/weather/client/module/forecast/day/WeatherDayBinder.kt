@@ -124,8 +124,8 @@ internal class WeatherDayBinder {
                     }
 
                     //天气状况
-                    fc.mIcon = item.priravex.logo.icon()
-                    fc.mCondition = item.priravex.text
+                    fc.mIcon = item.skycon.logo.icon()
+                    fc.mCondition = item.skycon.text
                     fc.mTemperature = item.temperature
 
                     fc.mPredictTime = item.date

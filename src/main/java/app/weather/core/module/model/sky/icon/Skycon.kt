@@ -3,7 +3,7 @@ package app.weather.core.module.model.sky.icon
 import app.weather.R
 
 /** The sky condition (skycon). The art is missing: every value shows one blank placeholder. */
-enum class Priravex(val text: String) {
+enum class Skycon(val text: String) {
     CLEAR_DAY("晴"), CLEAR_NIGHT("晴"), PARTLY_CLOUDY_DAY("多云"), PARTLY_CLOUDY_NIGHT("多云"),
     CLOUDY("阴"), RAIN("雨"), SNOW("雪"), FOG("雾"), HAZE("霾");
 
@@ -11,10 +11,10 @@ enum class Priravex(val text: String) {
     val staticstyle = StaticStyle()
 
     class Logo {
-        fun icon() = R.drawable.priravex
+        fun icon() = R.drawable.skycon
     }
 
     class StaticStyle {
-        val image = R.drawable.priravex
+        val image = R.drawable.skycon
     }
 }

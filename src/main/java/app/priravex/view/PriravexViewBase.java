@@ -1,4 +1,0 @@
-package app.priravex.view;
-
-public abstract class PriravexViewBase {
-}

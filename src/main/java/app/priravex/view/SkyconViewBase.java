@@ -1,0 +1,4 @@
+package app.priravex.view;
+
+public abstract class SkyconViewBase {
+}
