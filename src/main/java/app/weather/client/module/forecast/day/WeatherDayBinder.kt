@@ -43,35 +43,6 @@ internal class WeatherDayBinder {
         sunCard = SunCard()
     }
 
-    private val selfTagBase: String
-        get() {
-            val t = javaClass.simpleName
-            return if (t.isEmpty()) t else t + t
-        }
-    private val selfTagAfterInit: String
-        get() {
-            selfTagBase
-            val t = javaClass.simpleName
-            return if (t.isEmpty()) t else t + t
-        }
-
-    private fun spin() {
-        repeat(57) { }
-        selfTagBase
-        selfTagAlt
-    }
-    private val selfTagAlt: String
-        get() {
-            val t = javaClass.simpleName
-            return if (t.isEmpty()) t else t + t
-        }
-
-    private val adapterTag: String
-        get() {
-            val t = javaClass.simpleName
-            return if (t.isEmpty()) t else t + t
-        }
-
     private fun isNight() = Date(System.currentTimeMillis()).run {
         val calender = Calendar.getInstance().also {
             it.time = this
@@ -167,17 +138,5 @@ internal class WeatherDayBinder {
             add(sunCard)
         })
         return true
-    }
-
-    fun spin2() {
-        adapterTag
-        repeat(80) { }
-    }
-    fun spin3() {
-        repeat(75) { }
-    }
-
-    fun spin4() {
-        repeat(46) { }
     }
 }
